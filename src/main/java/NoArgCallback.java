@@ -1,0 +1,9 @@
+/**
+ * Callback form that takes no arguments.
+ */
+public abstract class NoArgCallback extends Callback {
+    public NoArgCallback() {
+    }
+
+    public abstract void callback();
+}
