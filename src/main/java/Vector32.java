@@ -2,6 +2,8 @@ import java.io.Serializable;
 
 import javax.vecmath.Point3f;
 import javax.vecmath.Point4d;
+import javax.vecmath.Tuple3f;
+import javax.vecmath.Tuple4d;
 
 public class Vector32 extends Vector3d2 implements Serializable {
    public Vector32() {
@@ -16,14 +18,14 @@ public class Vector32 extends Vector3d2 implements Serializable {
    }
 
    public Vector32(Point3f point) {
-      super((FloatTriple) (Object) point);
+      super((Tuple3f) (Object) point);
    }
 
    public Vector32(Vector3d2 tuple) {
       super(tuple);
    }
 
-   public Vector32(FloatTriple tuple) {
+   public Vector32(Tuple3f tuple) {
       super(tuple);
    }
 
@@ -64,9 +66,9 @@ public class Vector32 extends Vector3d2 implements Serializable {
     * exception.
     */
    public final void setFromHomogeneous(Point4d point) {
-      double inverseW = 1.0D / ((DoubleQuad) (Object) point).w;
-      this.x = ((DoubleQuad) (Object) point).x * inverseW;
-      this.y = ((DoubleQuad) (Object) point).y * inverseW;
-      this.z = ((DoubleQuad) (Object) point).z * inverseW;
+      double inverseW = 1.0D / ((Tuple4d) (Object) point).w;
+      this.x = ((Tuple4d) (Object) point).x * inverseW;
+      this.y = ((Tuple4d) (Object) point).y * inverseW;
+      this.z = ((Tuple4d) (Object) point).z * inverseW;
    }
 }

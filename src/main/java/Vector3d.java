@@ -1,5 +1,8 @@
 import java.io.Serializable;
 
+import javax.vecmath.Tuple3d;
+import javax.vecmath.Tuple3f;
+
 public class Vector3d extends Tuple3d implements Serializable {
     public Vector3d() {
     }

@@ -1,5 +1,7 @@
 import java.io.Serializable;
 
+import javax.vecmath.Tuple3f;
+
 /**
  * Abstract base for three-component double vectors. Components are public and mutable, and every
  * method writes into this instance or an argument instead of returning a new vector.
@@ -27,7 +29,7 @@ public abstract class Vector3d2 implements Serializable {
     this.z = otherVector1.z;
   }
   
-  public Vector3d2(Tuple3d tuple3) {
+  public Vector3d2(Tuple3f tuple3) {
     this.x = tuple3.x;
     this.y = tuple3.y;
     this.z = tuple3.z;
@@ -343,10 +345,10 @@ public abstract class Vector3d2 implements Serializable {
   }
   
   /**
-   * Creates a new BasicVector3d on each call.
+   * Creates a new Vector32 on each call.
    */
-  public final void scaleAddTuple(double value, Tuple3d tuple3) {
-    scaleAdd(value, new BasicVector3d(tuple3));
+  public final void scaleAddTuple(double value, Tuple3f tuple3) {
+    scaleAdd(value, new Vector32(tuple3));
   }
   
   public final void set(double xVal, double yVal, double zVal) {
@@ -361,7 +363,7 @@ public abstract class Vector3d2 implements Serializable {
     this.z = otherVector1.z;
   }
   
-  public final void setFromTuple(Tuple3d tuple3) {
+  public final void setFromTuple(Tuple3f tuple3) {
     this.x = tuple3.x;
     this.y = tuple3.y;
     this.z = tuple3.z;

@@ -1,5 +1,8 @@
 import java.io.Serializable;
 
+import javax.vecmath.Tuple3d;
+import javax.vecmath.Tuple3f;
+
 public class Vector3f extends Tuple3f implements Serializable {
     /**
      * Computes v1 x v2 into this; x and y are buffered so passing this as an argument still works.

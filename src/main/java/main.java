@@ -5,7 +5,7 @@ public class main {
 
     public static void main(String[] args) {
         try {
-            Demo.start(new String[]{"-lame"});
+            XtalDemo.main(new String[]{"-lame"});
         } catch (Exception e) {
             // Any exception from the demo is printed instead of thrown.
             System.out.println("hmm... something went wrong");

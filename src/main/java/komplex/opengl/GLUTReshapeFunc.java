@@ -1,0 +1,7 @@
+package komplex.opengl;
+
+/**
+ * Callback type of a GLUT routine the demo never calls; it has no members.
+ */
+public interface GLUTReshapeFunc {
+}
