@@ -1,3 +1,5 @@
+import javax.vecmath.Tuple3d;
+
 public abstract class AbstractMesh {
     public AbstractMesh() {
     }
@@ -80,7 +82,7 @@ public abstract class AbstractMesh {
         }
 
 		// Render the object's faces
-        gl.glBegin(GL.GL_TRIANGLES);
+        gl.begin(GL.GL_TRIANGLES);
         for (i = 0; i < numFaces; i++) {
             int index0 = indices[i * 3];
             int index1 = indices[i * 3 + 1];
@@ -88,26 +90,26 @@ public abstract class AbstractMesh {
 
             // Only the per-vertex normal set after this call reaches a vertex, so the face normal
             // here is overridden.
-            gl.glNormal(normal[i]);
-            gl.glNormal(vertexNormals[index0]);
-            gl.glVertex3d(vertexBuffer[index0 * 3], vertexBuffer[index0 * 3 + 1],
+            gl.normal(normal[i]);
+            gl.normal(vertexNormals[index0]);
+            gl.vertex3d(vertexBuffer[index0 * 3], vertexBuffer[index0 * 3 + 1],
                     vertexBuffer[index0 * 3 + 2]);
-            gl.glNormal(vertexNormals[index1]);
-            gl.glVertex3d(vertexBuffer[index1 * 3], vertexBuffer[index1 * 3 + 1],
+            gl.normal(vertexNormals[index1]);
+            gl.vertex3d(vertexBuffer[index1 * 3], vertexBuffer[index1 * 3 + 1],
                     vertexBuffer[index1 * 3 + 2]);
-            gl.glNormal(vertexNormals[index2]);
-            gl.glVertex3d(vertexBuffer[index2 * 3], vertexBuffer[index2 * 3 + 1],
+            gl.normal(vertexNormals[index2]);
+            gl.vertex3d(vertexBuffer[index2 * 3], vertexBuffer[index2 * 3 + 1],
                     vertexBuffer[index2 * 3 + 2]);
         }
-        gl.glEnd();
+        gl.end();
     }
 
     /**
      * Records the mesh into display list number mode without drawing it.
      */
     public void render(GL gl, int mode) {
-        gl.glNewList(mode, GL.GL_COMPILE);
+        gl.newList(mode, GL.GL_COMPILE);
         renderMesh(gl);
-        gl.glEndList();
+        gl.endList();
     }
 }

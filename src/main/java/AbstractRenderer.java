@@ -8,8 +8,8 @@ public abstract class AbstractRenderer implements DisplayListProvider {
      * Records renderContent into display list number mode.
      */
     public void compileList(GL gl, int mode) {
-        gl.glNewList(mode, GL.GL_COMPILE);
+        gl.newList(mode, GL.GL_COMPILE);
         renderContent(gl);
-        gl.glEndList();
+        gl.endList();
     }
 }

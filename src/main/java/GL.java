@@ -1,5 +1,8 @@
+import com.jogamp.opengl.GL2;
+import com.jogamp.opengl.GLContext;
 import com.ms.dll.ArrayWithOffset;
 import com.ms.dll.DllLib;
+import java.nio.ByteBuffer;
 
 /**
  * Static facade over native entry points bound through the com.ms.dll layer; it holds no
@@ -8,6 +11,11 @@ import com.ms.dll.DllLib;
  * ooooOOOOOO or ooooOoooOO.
  */
 public class GL implements GLConstants{
+  static
+  {
+    System.loadLibrary("natives");
+  }
+
   // Native address of glClientActiveTextureARB, resolved when the class is loaded.
   static int clientActiveTextureArbProc=ooOOoOoOoo("glClientActiveTextureARB");
   /**
@@ -112,7 +120,7 @@ public class GL implements GLConstants{
    * Reads vector.x, vector.y and vector.z once each and passes them as doubles. A null vector
    * throws NullPointerException before any native call.
    */
-  public static void sendDoubleVector(Vec3Double vector)
+  public static void sendDoubleVector(Vector3d vector)
   {
     oooooOoOOO(vector.x,vector.y,vector.z);
   }
@@ -155,10 +163,10 @@ public class GL implements GLConstants{
   public native static void OOOooOoOOO(short[] first,short[] second);
 
   /**
-   * Float counterpart of sendDoubleVector. It reads x, y, z from a Vec3Float and passes them to
+   * Float counterpart of sendDoubleVector. It reads x, y, z from a Vector3f and passes them to
    * OOooOoOOoO. A null vector throws NullPointerException before the native call.
    */
-  public static void sendFloatVector(Vec3Float vector)
+  public static void sendFloatVector(Vector3f vector)
   {
     OOooOoOOoO(vector.x,vector.y,vector.z);
   }
@@ -481,7 +489,7 @@ public class GL implements GLConstants{
    * Float variant that targets oOoOOoOoOO, not OOooOoOOoO as sendFloatVector does. The argument
    * order is x, y, z in both.
    */
-  public static void sendFloatVectorAlternate(Vec3Float vector)
+  public static void sendFloatVectorAlternate(Vector3f vector)
   {
     oOoOOoOoOO(vector.x,vector.y,vector.z);
   }
@@ -490,7 +498,7 @@ public class GL implements GLConstants{
    * Vector form of sendTriple. It calls the same native, OooOoooOOo, with vector.x, vector.y and
    * vector.z. A null vector throws before the call.
    */
-  public static void sendTripleVector(Vec3Double vector)
+  public static void sendTripleVector(Vector3d vector)
   {
     OooOoooOOo(vector.x,vector.y,vector.z);
   }
@@ -508,4 +516,226 @@ public class GL implements GLConstants{
   public native static boolean ooOooOooOO(int value);
   public native static void oOOOOOoOoo(int first,int second);
   public native static void oOOOoooooO();
+
+  // The OpenGL routines the demo calls, each forwarding to JOGL's GL2 of the current context.
+  static GL2 gl2()
+  {
+    return GLContext.getCurrentGL().getGL2();
+  }
+
+  public static void begin(int mode)
+  {
+    gl2().glBegin(mode);
+  }
+
+  public static void end()
+  {
+    gl2().glEnd();
+  }
+
+  public static void newList(int list,int mode)
+  {
+    gl2().glNewList(list,mode);
+  }
+
+  public static void endList()
+  {
+    gl2().glEndList();
+  }
+
+  public static void callList(int list)
+  {
+    gl2().glCallList(list);
+  }
+
+  public static void enable(int cap)
+  {
+    gl2().glEnable(cap);
+  }
+
+  public static void disable(int cap)
+  {
+    gl2().glDisable(cap);
+  }
+
+  public static void clear(int mask)
+  {
+    gl2().glClear(mask);
+  }
+
+  public static void clearColor(float red,float green,float blue,float alpha)
+  {
+    gl2().glClearColor(red,green,blue,alpha);
+  }
+
+  public static void flush()
+  {
+    gl2().glFlush();
+  }
+
+  public static void blendFunc(int sfactor,int dfactor)
+  {
+    gl2().glBlendFunc(sfactor,dfactor);
+  }
+
+  public static void depthFunc(int func)
+  {
+    gl2().glDepthFunc(func);
+  }
+
+  public static void cullFace(int mode)
+  {
+    gl2().glCullFace(mode);
+  }
+
+  public static void lineWidth(float width)
+  {
+    gl2().glLineWidth(width);
+  }
+
+  public static void bindTexture(int target,int texture)
+  {
+    gl2().glBindTexture(target,texture);
+  }
+
+  public static void texParameteri(int target,int pname,int param)
+  {
+    gl2().glTexParameteri(target,pname,param);
+  }
+
+  public static void texImage2D(int target,int level,int internalFormat,int width,int height,int border,int format,int type,
+      byte[] pixels)
+  {
+    gl2().glTexImage2D(target,level,internalFormat,width,height,border,format,type,ByteBuffer.wrap(pixels));
+  }
+
+  public static void texEnvi(int target,int pname,int param)
+  {
+    gl2().glTexEnvi(target,pname,param);
+  }
+
+  public static void texGeni(int coord,int pname,int param)
+  {
+    gl2().glTexGeni(coord,pname,param);
+  }
+
+  public static void texGenfv(int coord,int pname,float[] params)
+  {
+    gl2().glTexGenfv(coord,pname,params,0);
+  }
+
+  public static void color3d(double red,double green,double blue)
+  {
+    gl2().glColor3d(red,green,blue);
+  }
+
+  public static void color4d(double red,double green,double blue,double alpha)
+  {
+    gl2().glColor4d(red,green,blue,alpha);
+  }
+
+  public static void vertex2f(float x,float y)
+  {
+    gl2().glVertex2f(x,y);
+  }
+
+  public static void vertex3f(float x,float y,float z)
+  {
+    gl2().glVertex3f(x,y,z);
+  }
+
+  public static void vertex3d(double x,double y,double z)
+  {
+    gl2().glVertex3d(x,y,z);
+  }
+
+  public static void texCoord2f(float s,float t)
+  {
+    gl2().glTexCoord2f(s,t);
+  }
+
+  public static void normal(Vector3d normal)
+  {
+    gl2().glNormal3d(normal.x,normal.y,normal.z);
+  }
+
+  public static void matrixMode(int mode)
+  {
+    gl2().glMatrixMode(mode);
+  }
+
+  public static void loadIdentity()
+  {
+    gl2().glLoadIdentity();
+  }
+
+  public static void loadMatrixf(float[] m)
+  {
+    gl2().glLoadMatrixf(m,0);
+  }
+
+  public static void getFloatv(int pname,float[] params)
+  {
+    gl2().glGetFloatv(pname,params,0);
+  }
+
+  public static void getIntegerv(int pname,int[] params)
+  {
+    gl2().glGetIntegerv(pname,params,0);
+  }
+
+  public static void viewport(int x,int y,int width,int height)
+  {
+    gl2().glViewport(x,y,width,height);
+  }
+
+  public static void pushMatrix()
+  {
+    gl2().glPushMatrix();
+  }
+
+  public static void popMatrix()
+  {
+    gl2().glPopMatrix();
+  }
+
+  public static void translatef(float x,float y,float z)
+  {
+    gl2().glTranslatef(x,y,z);
+  }
+
+  public static void translated(double x,double y,double z)
+  {
+    gl2().glTranslated(x,y,z);
+  }
+
+  public static void rotated(double angle,double x,double y,double z)
+  {
+    gl2().glRotated(angle,x,y,z);
+  }
+
+  public static void scalef(float x,float y,float z)
+  {
+    gl2().glScalef(x,y,z);
+  }
+
+  public static void lightf(int light,int pname,float param)
+  {
+    gl2().glLightf(light,pname,param);
+  }
+
+  public static void lightfv(int light,int pname,float[] params)
+  {
+    gl2().glLightfv(light,pname,params,0);
+  }
+
+  public static void materialf(int face,int pname,float param)
+  {
+    gl2().glMaterialf(face,pname,param);
+  }
+
+  public static void materialfv(int face,int pname,float[] params)
+  {
+    gl2().glMaterialfv(face,pname,params,0);
+  }
 }

@@ -40,14 +40,14 @@ public class Vector3 {
     } 
     // textured quad whose texture coordinates are shifted by the current offset
     gl.begin(7);
-    gl.texCoord2(this.offsetX, this.offsetY);
-    gl.vertex3(-3.0F, 1.5F, -1.0F);
-    gl.texCoord2(1.0F + this.offsetX, this.offsetY);
-    gl.vertex3(3.0F, 1.5F, -1.0F);
-    gl.texCoord2(1.0F + this.offsetX, 1.0F + this.offsetY);
-    gl.vertex3(3.0F, -1.5F, -1.0F);
-    gl.texCoord2(this.offsetX, 1.0F + this.offsetY);
-    gl.vertex3(-3.0F, -1.5F, -1.0F);
+    gl.texCoord2f(this.offsetX, this.offsetY);
+    gl.vertex3f(-3.0F, 1.5F, -1.0F);
+    gl.texCoord2f(1.0F + this.offsetX, this.offsetY);
+    gl.vertex3f(3.0F, 1.5F, -1.0F);
+    gl.texCoord2f(1.0F + this.offsetX, 1.0F + this.offsetY);
+    gl.vertex3f(3.0F, -1.5F, -1.0F);
+    gl.texCoord2f(this.offsetX, 1.0F + this.offsetY);
+    gl.vertex3f(-3.0F, -1.5F, -1.0F);
     gl.end();
   }
 }
