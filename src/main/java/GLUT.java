@@ -1,3 +1,15 @@
+import com.jogamp.newt.NewtFactory;
+import com.jogamp.newt.Window;
+import com.jogamp.newt.event.KeyAdapter;
+import com.jogamp.newt.event.KeyEvent;
+import com.jogamp.newt.event.MouseAdapter;
+import com.jogamp.newt.event.MouseEvent;
+import com.jogamp.opengl.GLCapabilities;
+import com.jogamp.opengl.GLContext;
+import com.jogamp.opengl.GLDrawable;
+import com.jogamp.opengl.GLDrawableFactory;
+import com.jogamp.opengl.GLProfile;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import komplex.opengl.GLUTEntryFunc;
 import komplex.opengl.GLUTMotionFunc;
 import komplex.opengl.GLUTPassiveMotionFunc;
@@ -5,10 +17,14 @@ import komplex.opengl.GLUTReshapeFunc;
 import komplex.opengl.GLUTVisibilityFunc;
 
 /**
- * Every method except init is native. If the native library is not loaded, a call throws
- * UnsatisfiedLinkError.
+ * The obfuscated methods are native; init and the routines the demo calls, at the end, are Java.
+ * If the native library is not loaded, a native call throws UnsatisfiedLinkError.
  */
 public class GLUT implements Resettable {
+  static {
+    System.loadLibrary("natives");
+  }
+
   public static native void OOoOOOoOoOO(Object[] objects, int value);
   
   public static native void OOoOooooOOO(double first, double second, int third, int fourth);
@@ -238,4 +254,169 @@ public class GLUT implements Resettable {
   public static native void OOooooOoOOO(double value);
   
   public static native void OOoOoOOoOOO(double value);
+
+  // The GLUT routines the demo calls: windows and input from JOGL's NEWT, the sphere from JOGL's
+  // GLUT. NEWT delivers input on its own thread, so it is queued and handed on by mainLoop.
+  static final com.jogamp.opengl.util.gl2.GLUT sphere = new com.jogamp.opengl.util.gl2.GLUT();
+  static final ConcurrentLinkedQueue<Runnable> events = new ConcurrentLinkedQueue<Runnable>();
+  static int displayMode;
+  static int windowX, windowY, windowWidth = 300, windowHeight = 300;
+  static String gameMode;
+  static boolean gameModeActive;
+  static Window window;
+  static GLDrawable drawable;
+  static GLContext context;
+  static int windowId, windowCount;
+  static NoArgCallback display, idle;
+  static TripleIntCallback keyboard;
+  static GL4ArgCallback mouse;
+  static boolean redisplay;
+
+  public static void initDisplayMode(int mode) {
+    displayMode = mode;
+  }
+
+  public static void initWindowPosition(int x, int y) {
+    windowX = x;
+    windowY = y;
+  }
+
+  public static void initWindowSize(int width, int height) {
+    windowWidth = width;
+    windowHeight = height;
+  }
+
+  public static int createWindow(String title) {
+    return openWindow(title, windowX, windowY, windowWidth, windowHeight, false);
+  }
+
+  /**
+   * Opens a visible window and makes its context current on the calling thread.
+   */
+  static int openWindow(String title, int x, int y, int width, int height, boolean undecorated) {
+    GLCapabilities caps = new GLCapabilities(GLProfile.get(GLProfile.GL2));
+    caps.setDoubleBuffered((displayMode & 2) != 0); // GLUT_DOUBLE
+    caps.setDepthBits((displayMode & 16) != 0 ? 16 : 0); // GLUT_DEPTH
+    window = NewtFactory.createWindow(caps);
+    window.setTitle(title);
+    window.setUndecorated(undecorated);
+    window.setPosition(x, y);
+    window.setSize(width, height);
+    window.addKeyListener(new KeyAdapter() {
+      public void keyPressed(KeyEvent e) {
+        // a NEWT key event carries no pointer position
+        events.add(() -> keyboard.callback(e.getKeyChar(), 0, 0));
+      }
+    });
+    window.addMouseListener(new MouseAdapter() {
+      public void mousePressed(MouseEvent e) {
+        queueMouse(e, 0);
+      }
+
+      public void mouseReleased(MouseEvent e) {
+        queueMouse(e, 1);
+      }
+    });
+    window.setVisible(true);
+    drawable = GLDrawableFactory.getFactory(caps.getGLProfile()).createGLDrawable(window);
+    drawable.setRealized(true);
+    context = drawable.createContext(null);
+    context.makeCurrent();
+    return windowId = ++windowCount;
+  }
+
+  // NEWT counts the buttons from 1, GLUT from 0 (the left one).
+  static void queueMouse(MouseEvent e, int state) {
+    events.add(() -> mouse.callback(e.getButton() - 1, state, e.getX(), e.getY()));
+  }
+
+  /**
+   * The window's changes run on NEWT's thread, which needs the surface that the current context
+   * holds, so the context is released around them.
+   */
+  public static void fullScreen() {
+    context.release();
+    window.setFullscreen(true);
+    context.makeCurrent();
+  }
+
+  public static void gameModeString(String mode) {
+    gameMode = mode;
+  }
+
+  /**
+   * Opens an undecorated window of the game mode's size at the screen's corner, where a screen
+   * with that mode is covered whole.
+   */
+  public static void enterGameMode() {
+    String[] size = gameMode.split("[x:@]");
+    openWindow("", 0, 0, Integer.parseInt(size[0]), Integer.parseInt(size[1]), true);
+    gameModeActive = true;
+  }
+
+  public static void leaveGameMode() {
+    if (gameModeActive) {
+      gameModeActive = false;
+      destroyWindow(windowId);
+    }
+  }
+
+  public static int getWindow() {
+    return windowId;
+  }
+
+  public static void destroyWindow(int id) {
+    if (id == 0 || id != windowId)
+      return;
+    context.destroy();
+    drawable.setRealized(false);
+    window.destroy();
+    windowId = 0;
+  }
+
+  public static void displayFunc(NoArgCallback callback) {
+    display = callback;
+  }
+
+  public static void idleFunc(NoArgCallback callback) {
+    idle = callback;
+  }
+
+  public static void keyboardFunc(TripleIntCallback callback) {
+    keyboard = callback;
+  }
+
+  public static void mouseFunc(GL4ArgCallback callback) {
+    mouse = callback;
+  }
+
+  public static void postRedisplay() {
+    redisplay = true;
+  }
+
+  public static void swapBuffers() {
+    drawable.swapBuffers();
+  }
+
+  /**
+   * Runs on the calling thread for ever: the queued input callbacks, idle, then display when a
+   * redisplay was posted.
+   */
+  public static void mainLoop() {
+    while (true) {
+      Runnable event;
+      while ((event = events.poll()) != null)
+        event.run();
+      if (idle != null)
+        idle.callback();
+      if (redisplay) {
+        redisplay = false;
+        display.callback();
+      }
+    }
+  }
+
+  public static void solidSphere(double radius, int slices, int stacks) {
+    sphere.glutSolidSphere(radius, slices, stacks);
+  }
 }

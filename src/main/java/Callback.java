@@ -1,0 +1,5 @@
+/**
+ * Base of the callback forms that GLUT hands events to.
+ */
+public abstract class Callback {
+}
