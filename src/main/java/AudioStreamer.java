@@ -3,6 +3,10 @@ import java.io.InputStream;
 
 public class AudioStreamer implements Runnable {
 
+    static {
+        System.loadLibrary("natives");
+    }
+
     /**
      * Single shared instance, and the stream thread is created once.
      */
@@ -18,7 +22,6 @@ public class AudioStreamer implements Runnable {
 
     protected AudioStreamer() {
         OOOOoOooooo();
-        System.runFinalizersOnExit(true);
         thread = new Thread(this);
     }
 

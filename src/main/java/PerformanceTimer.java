@@ -1,4 +1,7 @@
 public class PerformanceTimer {
+	static {
+		System.loadLibrary("natives");
+	}
 	boolean useFallback=false;
 	private long frequency;
 	long startCounter=0;

@@ -163,7 +163,7 @@ public class XtalDemo implements
         // start the audio streamer with the streaming input file
         loader.updateTime();
 
-        AudioStreamer.play(getClass().getResourceAsStream("xtal2.mp3"));
+        AudioStreamer.startStream(getClass().getResourceAsStream("xtal2.mp3"));
     }
     
     public static void main (String[] args) throws Exception {
