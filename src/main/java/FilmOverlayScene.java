@@ -7,13 +7,13 @@ public class FilmOverlayScene extends Scene {
     Vector3 horizonAlpha = new Vector3(0.2299999997160489);
     float fadeLevel, pitch, roll;
 
-    public void setupState() {
-        // Ids 400, 401, 999 and 300 must match the callList and bindTexture calls in render.
+    public void init() {
+        // Ids 400, 401, 999 and 300 must match the callList and bindTexture calls in tick.
         new CoefficientTable().render(this.gl, 400);
         new LookupTables().render(this.gl, 401);
         // Requires onConfigured to have created both textures first.
-        filmDamageTexture.bind(this.gl, 999, true);
-        envPlaneTexture.bindTexture(this.gl, 300);
+        filmDamageTexture.bindTexture(this.gl, 999, true);
+        envPlaneTexture.bind(this.gl, 300);
         GL.depthFunc(515);
         GL.enable(2929);
         float[] v = new float[4];
@@ -39,23 +39,23 @@ public class FilmOverlayScene extends Scene {
         v[1] = 0.5F;
         v[2] = 0.4F;
         v[3] = 0.3F;
-        GL.material(1032, 4610, v);
+        GL.materialfv(1032, 4610, v);
         v[0] = 0.8F;
         v[1] = 0.4F;
         v[2] = 0.3F;
         v[3] = 0.3F;
-        GL.material(1032, 4609, v);
+        GL.materialfv(1032, 4609, v);
         v[0] = 0.1F;
         v[1] = 0.1F;
         v[2] = 0.2F;
         v[3] = 0.3F;
-        GL.material(1032, 4608, v);
+        GL.materialfv(1032, 4608, v);
         GL.materialf(1032, 5633, 19.0F);
         GL.texEnvi(8704, 8960, 8448);
         GL.enable(2884);
     }
 
-    public boolean render(float elapsed) {
+    public boolean tick(float elapsed) {
         // Only depth is cleared, so the color buffer keeps the previous frame and the quad below
         // fades it into trails.
         GL.clear(256);
@@ -64,7 +64,7 @@ public class FilmOverlayScene extends Scene {
         // GL_ZERO, GL_ONE_MINUS_SRC_ALPHA: with alpha 0.13 each frame keeps 87% of the existing
         // color, so old images fade over a few dozen frames.
         GL.blendFunc(0, 771);
-        GL.color(0.0D, 0.0D, 0.0D, 0.12999999983950591D);
+        GL.color4d(0.0D, 0.0D, 0.0D, 0.12999999983950591D);
         // Lighting, depth test, texturing and culling are off so the quad darkens everything
         // regardless of what was drawn before.
         GL.disable(2896);
@@ -78,18 +78,18 @@ public class FilmOverlayScene extends Scene {
         float _y = -40.0F;
         float z = -1.0F;
         GL.begin(7);
-        GL.vertex(x, y, z);
-        GL.vertex(_x, y, z);
-        GL.vertex(_x, _y, z);
-        GL.vertex(x, _y, z);
+        GL.vertex3f(x, y, z);
+        GL.vertex3f(_x, y, z);
+        GL.vertex3f(_x, _y, z);
+        GL.vertex3f(x, _y, z);
         GL.end();
         GL.enable(2884);
         GL.enable(3553);
         // GL_ONE, GL_SRC_ALPHA with white and alpha 1 adds the source to an unchanged destination.
         GL.blendFunc(1, 770);
-        GL.color(1.0D, 1.0D, 1.0D, 1.0D);
-        float seconds = (float) timer.elapsedSeconds();
-        glu.lookAt(0.0D, 0.0D, 22.299999972469088D, 0.0D, 0.0D, 0.0D, 0.0D, 1.0D, 0.0D);
+        GL.color4d(1.0D, 1.0D, 1.0D, 1.0D);
+        float seconds = (float) timer.getElapsedSeconds();
+        glu.gluLookAt(0.0D, 0.0D, 22.299999972469088D, 0.0D, 0.0D, 0.0D, 0.0D, 1.0D, 0.0D);
         GL.blendFunc(770, 1);
         GL.enable(3168);
         GL.enable(3169);
@@ -98,42 +98,42 @@ public class FilmOverlayScene extends Scene {
         // texture 300.
         GL.texGeni(8192, 9472, 9218);
         GL.texGeni(8193, 9472, 9218);
-        double name = fadeEnvelope(elapsed, 6.99999999135801D, 24.99999996913575D, 4.99999999382715D);
-        double alpha = fadeEnvelope(elapsed, 31.99999996049376D, 46.99999994197521D, 4.99999999382715D);
-        double b = fadeEnvelope(elapsed, 54.99999993209865D, 64.99999991975295D, 4.99999999382715D);
+        double name = timeWindowWithFade(elapsed, 6.99999999135801D, 24.99999996913575D, 4.99999999382715D);
+        double alpha = timeWindowWithFade(elapsed, 31.99999996049376D, 46.99999994197521D, 4.99999999382715D);
+        double b = timeWindowWithFade(elapsed, 54.99999993209865D, 64.99999991975295D, 4.99999999382715D);
         // Each object is drawn only while its envelope is above zero; the envelope also scales the
         // alpha, so it fades in and out.
         if(name > 0.0D) {
-            GL.materialColor(0.19999999975308602D, 0.299999999629629D, 0.599999999259258D, 0.5499999993209865D * name);
+            GL.color4d(0.19999999975308602D, 0.299999999629629D, 0.599999999259258D, 0.5499999993209865D * name);
             GL.pushMatrix();
-            GL.translate(13.0F, 0.0F, 0.0F);
-            GL.rotate(-seconds * 2.5F - 60.0F, 0.0F, 1.0F, 0.0F);
-            GL.translate(0.0F, 6.0F, 0.0F);
-            GL.rotate(-110.0F - seconds * 0.8F, 1.0F, 0.0F, 0.0F);
+            GL.translatef(13.0F, 0.0F, 0.0F);
+            GL.rotated(-seconds * 2.5F - 60.0F, 0.0F, 1.0F, 0.0F);
+            GL.translatef(0.0F, 6.0F, 0.0F);
+            GL.rotated(-110.0F - seconds * 0.8F, 1.0F, 0.0F, 0.0F);
             GL.callList(400);
             GL.popMatrix();
         }
 
         if(alpha > 0.0D) {
-            GL.materialColor(0.599999999259258D, 0.19999999975308602D, 0.299999999629629D, 0.499999999382715D * alpha);
+            GL.color4d(0.599999999259258D, 0.19999999975308602D, 0.299999999629629D, 0.499999999382715D * alpha);
             GL.pushMatrix();
-            GL.translate(-5.0F, 0.0F, -10.0F);
-            GL.rotate(seconds * 3.0F, 0.0F, 0.0F, 1.0F);
-            GL.rotate(seconds * 8.0F - 140.0F, 0.0F, 1.0F, 0.0F);
-            GL.translate(0.0F, 4.0F, 0.0F);
-            GL.rotate(-30.0F - seconds * 0.3F, 1.0F, 0.0F, 0.0F);
+            GL.translatef(-5.0F, 0.0F, -10.0F);
+            GL.rotated(seconds * 3.0F, 0.0F, 0.0F, 1.0F);
+            GL.rotated(seconds * 8.0F - 140.0F, 0.0F, 1.0F, 0.0F);
+            GL.translatef(0.0F, 4.0F, 0.0F);
+            GL.rotated(-30.0F - seconds * 0.3F, 1.0F, 0.0F, 0.0F);
             GL.callList(400);
             GL.popMatrix();
         }
 
         if(b > 0.0D) {
-            GL.materialColor(0.6999999991358009D, 0.39999999950617204D, 0.19999999975308602D, 0.5499999993209865D * b);
+            GL.color4d(0.6999999991358009D, 0.39999999950617204D, 0.19999999975308602D, 0.5499999993209865D * b);
             GL.pushMatrix();
-            GL.translate(-6.0F, 0.0F, 0.0F);
-            GL.rotate(-seconds * 32.0F, 0.0F, 1.0F, 0.0F);
-            GL.rotate(-seconds * 22.0F, 0.0F, 0.0F, 1.0F);
-            GL.translate(0.0F, 4.0F, 0.0F);
-            GL.rotate(-80.0F - seconds * 0.3F, 1.0F, 0.0F, 0.0F);
+            GL.translatef(-6.0F, 0.0F, 0.0F);
+            GL.rotated(-seconds * 32.0F, 0.0F, 1.0F, 0.0F);
+            GL.rotated(-seconds * 22.0F, 0.0F, 0.0F, 1.0F);
+            GL.translatef(0.0F, 4.0F, 0.0F);
+            GL.rotated(-80.0F - seconds * 0.3F, 1.0F, 0.0F, 0.0F);
             GL.callList(401);
             GL.popMatrix();
         }
@@ -148,30 +148,30 @@ public class FilmOverlayScene extends Scene {
         // Drops the lookAt transform so the overlays use the base matrix.
         GL.loadIdentity();
         GL.blendFunc(770, 1);
-        GL.color(0.499999999382715D, 0.19999999975308602D, 0.299999999629629D, 0.19999999975308602D + 0.499999999382715D * fadeEnvelope(seconds, 0.0D, 2.9999999962962898D, 1.99999999753086D));
+        GL.color4d(0.499999999382715D, 0.19999999975308602D, 0.299999999629629D, 0.19999999975308602D + 0.499999999382715D * timeWindowWithFade(seconds, 0.0D, 2.9999999962962898D, 1.99999999753086D));
         GL.bindTexture(3553, 103);
         this.baseAlpha.draw(this.gl, seconds);
         GL.blendFunc(770, 1);
-        GL.color(0.499999999382715D, 0.499999999382715D, 0.299999999629629D, 0.19999999975308602D + fadeEnvelope(seconds, 0.0D, 0.0D, 5.9999999925925795D));
+        GL.color4d(0.499999999382715D, 0.499999999382715D, 0.299999999629629D, 0.19999999975308602D + timeWindowWithFade(seconds, 0.0D, 0.0D, 5.9999999925925795D));
         GL.bindTexture(3553, 106);
         this.horizonAlpha.draw(this.gl, seconds);
         // sum of the short flashes over the timeline
-        double g = flashEnvelope(elapsed, 1.5999999980246882D, 2.0999999974074033D, 0.049999999938271505D, 1.0D) + flashEnvelope(elapsed, 5.9999999925925795D, 6.499999991975295D, 0.049999999938271505D, 1.0D) + flashEnvelope(elapsed, 8.099999989999983D, 8.599999989382697D, 0.049999999938271505D, 1.0D) + flashEnvelope(elapsed, 14.899999981604907D, 15.99999998024688D, 0.049999999938271505D, 1.0D) + flashEnvelope(elapsed, 24.99999996913575D, 25.99999996790118D, 0.09999999987654301D, 1.0D) + flashEnvelope(elapsed, 32.99999995925919D, 33.99999995802462D, 0.09999999987654301D, 2.9999999962962898D) + flashEnvelope(elapsed, 32.99999995925919D, 33.99999995802462D, 0.09999999987654301D, 2.9999999962962898D) + flashEnvelope(elapsed, 61.99999992345666D, 63.99999992098752D, 1.0D, 2.9999999962962898D);
-        double i = flashEnvelope(elapsed, 49.9999999382715D, 52.99999993456779D, 0.499999999382715D, 2.9999999962962898D);
+        double g = fadeWindow(elapsed, 1.5999999980246882D, 2.0999999974074033D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 5.9999999925925795D, 6.499999991975295D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 8.099999989999983D, 8.599999989382697D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 14.899999981604907D, 15.99999998024688D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 24.99999996913575D, 25.99999996790118D, 0.09999999987654301D, 1.0D) + fadeWindow(elapsed, 32.99999995925919D, 33.99999995802462D, 0.09999999987654301D, 2.9999999962962898D) + fadeWindow(elapsed, 32.99999995925919D, 33.99999995802462D, 0.09999999987654301D, 2.9999999962962898D) + fadeWindow(elapsed, 61.99999992345666D, 63.99999992098752D, 1.0D, 2.9999999962962898D);
+        double i = fadeWindow(elapsed, 49.9999999382715D, 52.99999993456779D, 0.499999999382715D, 2.9999999962962898D);
         // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_COLOR; alpha i comes only from the flash near 50 to 53
         // seconds.
         GL.blendFunc(770, 769);
         // Flashes dim the damage layer: g = 0 gives 0.6, g = 0.5 gives 0.3.
         double band = (1.0D - g) * 0.599999999259258D;
-        GL.color(band, band, band, i);
-        GL.scale(2.0F, 9.0F, 1.0F);
+        GL.color4d(band, band, band, i);
+        GL.scalef(2.0F, 9.0F, 1.0F);
         // The vertical shift follows baseAlpha.offsetX, so this layer moves with baseAlpha.
-        GL.translate(0.0F, this.baseAlpha.offsetX * 0.5F, 0.0F);
+        GL.translatef(0.0F, this.baseAlpha.offsetX * 0.5F, 0.0F);
         GL.bindTexture(3553, 999);
         this.skyColor.draw(this.gl, seconds);
         GL.blendFunc(770, 1);
         // Additive pass; with g and i both zero the alpha is zero and nothing is added.
-        GL.color(0.499999999382715D * g, 0.19999999975308602D * g + i, 0.299999999629629D * g + i * 0.39999999950617204D, g + i);
+        GL.color4d(0.499999999382715D * g, 0.19999999975308602D * g + i, 0.299999999629629D * g + i * 0.39999999950617204D, g + i);
         GL.bindTexture(3553, 109);
         this.baseAlpha.draw(this.gl, seconds);
         return true;

@@ -40,8 +40,8 @@ public class ParticleScene extends Scene {
         GL.lineWidth(3f);
         GL.scalef(1, 1, 1);
         // Texture ids 200 and 201 are the ids that bindTextures and tick bind later.
-        nopeeTexture.createTexture(gl, 200, true);
-        flabaTexture.createSimpleTexture(gl, 201);
+        nopeeTexture.bindTexture(gl, 200, true);
+        flabaTexture.bind(gl, 201);
 
         // Culling is off so the quads and the sphere show both faces.
         GL.disable(2884); // GL_CULL_FACE
@@ -64,12 +64,12 @@ public class ParticleScene extends Scene {
 
     public boolean tick(float frameTime) {
         // The duration is set again on every tick.
-        setDuration(79.9999999012344);
+        renderScene(79.9999999012344);
         float ft = frameTime;
         updateParticles(ft);
         // The camera sits near particle 0 and looks toward particle 2, so it moves with the cloud.
         // The up vector points down the negative Y axis.
-        glu.lookAt(
+        glu.gluLookAt(
                 particles[0 * 1].x, particles[0 * 1].y, particles[0 * 1].z * .5f,
                 particles[2 * 1].x * .5f, particles[2 * 1].y * .5f, particles[2 * 1].z * .5f,
                 0, -0.99999999876543, 0);
@@ -79,8 +79,8 @@ public class ParticleScene extends Scene {
         GL.enable(3042);
         // SRC_ALPHA, ONE_MINUS_SRC_ALPHA gives normal alpha blending for the background sphere.
         GL.blendFunc(770, 771);
-        GL.color4f(0.299999999629629, 0.39999999950617204, 0.09999999987654301,
-                0.499999999382715 - 0.299999999629629 * ramp(ft, 9.9999999876543, 11.999999985185159, 0.499999999382715, 1.0));
+        GL.color4d(0.299999999629629, 0.39999999950617204, 0.09999999987654301,
+                0.499999999382715 - 0.299999999629629 * fadeWindow(ft, 9.9999999876543, 11.999999985185159, 0.499999999382715, 1.0));
         bindTextures();
         // SRC_ALPHA, ONE gives additive blending, so overlapping quads brighten.
         GL.blendFunc(770, 1);
@@ -123,12 +123,12 @@ public class ParticleScene extends Scene {
         GL.color4d(0.299999999629629, 0.299999999629629, 0.299999999629629, 0);
         GL.bindTexture(3553, 105);
         // The identity is loaded first, so these effects draw in eye space and ignore the camera.
-        cubeSpinSpeed.render(gl, ft);
+        cubeSpinSpeed.draw(gl, ft);
         GL.blendFunc(770, 769);
         GL.color4d(1, 1, 0.599999999259258,
-                0.6999999991358009 + ramp(ft, 6.99999999135801, 9.9999999876543, 0.09999999987654301, 1.99999999753086));
+                0.6999999991358009 + fadeWindow(ft, 6.99999999135801, 9.9999999876543, 0.09999999987654301, 1.99999999753086));
         GL.bindTexture(3553, 107);
-        cubeSpeed.render(gl, ft);
+        cubeSpeed.draw(gl, ft);
         return true;
     }
 
@@ -167,10 +167,10 @@ public class ParticleScene extends Scene {
         GL.disable(3169);
     }
 
-    public void loadResources() {
+    public void onConfigured() {
         nopeeTexture = new GlImage("images/nopee1.jpg");
         flabaTexture = new GlImage("images/flaba1.jpg");
         // The textures are created before the base class loads its resources.
-        super.loadResources();
+        super.onConfigured();
     }
 }

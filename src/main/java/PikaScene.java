@@ -7,12 +7,12 @@ public class PikaScene extends Scene {
     GlImage unusedTexture;
 
     Vector3 lightColor = new Vector3(0.1499999998148145);
-    Vector3 tintColor = new ExtendedVector3(0.0599999999259258, 1.0, 1.0);
+    Vector3 tintColor = new SmoothJitter(0.0599999999259258, 1.0, 1.0);
     Vector3 shadeColor = new Vector3(0.09499999988271585);
 
     public void init() {
         // Texture id 530 is bound in tick.
-        pikaTexture.createTexture(gl, 530, false);
+        pikaTexture.bindTexture(gl, 530, false);
         float size = 1;
         float depth = -1;
         // display list 100: one textured quad
@@ -65,44 +65,44 @@ public class PikaScene extends Scene {
     public boolean tick(float frameTime) {
         // State is reset first because earlier scenes leave blend, depth and texture settings
         // behind.
-        resetState();
-        setDuration(79.9999999012344);
+        clearScreen();
+        renderScene(79.9999999012344);
         GL.loadIdentity();
         GL.depthFunc(519); // GL_ALWAYS
-        glu.lookAt(0.0, 0, 1.3999999982716018, 0, 0, 0, 0, 1, 0);
+        glu.gluLookAt(0.0, 0, 1.3999999982716018, 0, 0, 0, 0, 1, 0);
         GL.blendFunc(770, 1);//additive
         GL.bindTexture(3553, 530);
-        drawRipples(frameTime, ramp(frameTime, 7.99999999012344, 16.99999997901231, 7.99999999012344, 4.99999999382715));
+        drawRipples(frameTime, fadeWindow(frameTime, 7.99999999012344, 16.99999997901231, 7.99999999012344, 4.99999999382715));
         GL.loadIdentity();
 
         GL.blendFunc(770, 1);//additive
-        GL.color4d(0.599999999259258, 0.599999999259258, 0.19999999975308602, envelope(frameTime, 0, 14.99999998148145, 1.99999999753086));
+        GL.color4d(0.599999999259258, 0.599999999259258, 0.19999999975308602, timeWindowWithFade(frameTime, 0, 14.99999998148145, 1.99999999753086));
         GL.bindTexture(3553, 103);
 
-        lightColor.render(gl, frameTime);
+        lightColor.draw(gl, frameTime);
 
         // Stacked ramps produce short brightness pulses that drive the alpha of the two effects
         // below.
-        double value = ramp(frameTime, 6.499999991975295, 6.99999999135801, 0.2499999996913575, 0.39999999950617204);
-        value += ramp(frameTime, 8.199999989876526, 8.99999998888887, 0.2499999996913575, 0.39999999950617204);
-        value += ramp(frameTime, 8.199999989876526, 8.99999998888887, 0.2499999996913575, 0.39999999950617204);
+        double value = fadeWindow(frameTime, 6.499999991975295, 6.99999999135801, 0.2499999996913575, 0.39999999950617204);
+        value += fadeWindow(frameTime, 8.199999989876526, 8.99999998888887, 0.2499999996913575, 0.39999999950617204);
+        value += fadeWindow(frameTime, 8.199999989876526, 8.99999998888887, 0.2499999996913575, 0.39999999950617204);
 
-        value += ramp(frameTime, 11.899999985308618, 12.99999998395059, 0.2499999996913575, 1);
-        value += ramp(frameTime, 15.29999998111108, 16.99999997901231, 0.2499999996913575, 1);
+        value += fadeWindow(frameTime, 11.899999985308618, 12.99999998395059, 0.2499999996913575, 1);
+        value += fadeWindow(frameTime, 15.29999998111108, 16.99999997901231, 0.2499999996913575, 1);
         GL.blendFunc(770, 1);//additive
         // Red rises with the pulse value while green and blue stay fixed.
         GL.color4d(value * 0.299999999629629 + 0.299999999629629, 0.599999999259258, 1, value);
         GL.bindTexture(3553, 110);
-        lightColor.render(gl, frameTime);
+        lightColor.draw(gl, frameTime);
         GL.blendFunc(770, 769);
         GL.color4d(0.7999999990123441, 0.299999999629629, value * 0.6999999991358009, value);
         GL.bindTexture(3553, 106);
-        lightColor.render(gl, frameTime);
+        lightColor.draw(gl, frameTime);
         return true;
     }
 
-    public void loadResources() {
-        super.loadResources();
+    public void onConfigured() {
+        super.onConfigured();
         pikaTexture = new GlImage("images/pikamain.jpg");
     }
 }

@@ -14,7 +14,7 @@ public class Scene extends EventAdapter implements GLConstants, Resettable, Rend
     /**
      * A null map is treated as empty, so docBase then falls back to the working directory.
      */
-    public void init(Hashtable props) {
+    public void applyProperties(Hashtable props) {
         if (props == null) {
             props = new Hashtable();
         }
@@ -100,7 +100,7 @@ public class Scene extends EventAdapter implements GLConstants, Resettable, Rend
     }
 
     public void uploadTexture(GlImage glImage) {
-        gl.glTexImage2D(GL_TEXTURE_2D, 0,
+        gl.texImage2D(GL_TEXTURE_2D, 0,
                 4,
                 glImage.getWidth(), glImage.getHeight(),
                 0,
@@ -113,7 +113,7 @@ public class Scene extends EventAdapter implements GLConstants, Resettable, Rend
             if (glImage.getWidth() >> i > 0) {
                 GlImage mipmap = glImage.downscale(i);
                 System.out.println(mipmap);
-                gl.glTexImage2D(GL_TEXTURE_2D, i,
+                gl.texImage2D(GL_TEXTURE_2D, i,
                         4,
                         mipmap.getWidth(), mipmap.getHeight(),
                         0,
@@ -132,13 +132,13 @@ public class Scene extends EventAdapter implements GLConstants, Resettable, Rend
         GlImage glImage = new GlImage(location);
         // The image must be fully loaded before its size and pixels are read.
         glImage.waitForCompletion();
-        gl.glBindTexture(GL_TEXTURE_2D, id);
-        gl.glTexParameteri(GL_TEXTURE_2D,
+        gl.bindTexture(GL_TEXTURE_2D, id);
+        gl.texParameteri(GL_TEXTURE_2D,
                 GL_TEXTURE_MIN_FILTER, GL_LINEAR);
-        gl.glTexParameteri(GL_TEXTURE_2D,
+        gl.texParameteri(GL_TEXTURE_2D,
                 GL_TEXTURE_MAG_FILTER, GL_LINEAR);
 
-        gl.glTexImage2D(GL_TEXTURE_2D, 0,
+        gl.texImage2D(GL_TEXTURE_2D, 0,
                 4,
                 glImage.getWidth(), glImage.getHeight(),
                 0,
@@ -147,50 +147,50 @@ public class Scene extends EventAdapter implements GLConstants, Resettable, Rend
                 glImage.getPixelBytes());
 
         // Clamp is the default, and repeat overrides it below.
-        gl.glTexParameteri(GL_TEXTURE_2D,
+        gl.texParameteri(GL_TEXTURE_2D,
                 GL_TEXTURE_WRAP_S, GL_CLAMP);
-        gl.glTexParameteri(GL_TEXTURE_2D,
+        gl.texParameteri(GL_TEXTURE_2D,
                 GL_TEXTURE_WRAP_T, GL_CLAMP);
         if (repeat) {
-            gl.glTexParameteri(GL_TEXTURE_2D,
+            gl.texParameteri(GL_TEXTURE_2D,
                 GL_TEXTURE_WRAP_S, GL_REPEAT);
-            gl.glTexParameteri(GL_TEXTURE_2D,
+            gl.texParameteri(GL_TEXTURE_2D,
                 GL_TEXTURE_WRAP_T, GL_REPEAT);
         }
     }
 
     public boolean drawSphere(float delta) {
-        gl.glColor4f(10, 1, 0, 0);
-        glut.glutSolidSphere(1, 12, 12);
+        gl.color4d(10, 1, 0, 0);
+        glut.solidSphere(1, 12, 12);
         return true;
     }
 
     public void clearScreen() {
-        gl.glClearColor(0, 0, 0, 0);
-        gl.glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
+        gl.clearColor(0, 0, 0, 0);
+        gl.clear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
     }
 
     public void renderScene(double fovy) {
 
-        gl.glMatrixMode(GL_PROJECTION);
-        gl.glLoadIdentity();
+        gl.matrixMode(GL_PROJECTION);
+        gl.loadIdentity();
 
         // The viewport is read before glViewport changes it, so the aspect comes from the previous
         // viewport.
-        gl.glGetIntegerv(GL_VIEWPORT, viewport);
+        gl.getIntegerv(GL_VIEWPORT, viewport);
         int offsetx = viewport[0];
         int offsety = viewport[1];
         int width = viewport[2];
         int height = viewport[3];
-        gl.glViewport(0, 80, 640, 320);
+        gl.viewport(0, 80, 640, 320);
 
         // The float cast avoids integer division.
         double aspect = 1.0 * width / (float) height;
         glu.gluPerspective(fovy, aspect, 0.299999999629629, 99.999999876543);
 
         // The projection is set first, so later drawing starts from an identity modelview.
-        gl.glMatrixMode(GL_MODELVIEW);
-        gl.glLoadIdentity();
+        gl.matrixMode(GL_MODELVIEW);
+        gl.loadIdentity();
     }
 
 }

@@ -22,7 +22,7 @@ public class SceneScheduler {
         timer = new PerformanceTimer();
         addScene(new PikaScene(), 0);
         addScene(new TextureScene(), 21100);
-        addScene(new InterludeScene(), 71800);
+        addScene(new FilmOverlayScene(), 71800);
         addScene(new ParticleScene(), 140500);
         addScene(new ImageScene(), 162000);
         addScene(new ExitScene(), 199000);

@@ -16,9 +16,9 @@ public class TextureScene extends Scene {
     public void init() {
 
         // Texture ids 300 and 301 and display list 201 are the ones that tick binds and calls.
-        nopeeTexture.createTexture(gl, 300, true);
-        jokitTexture.createTexture(gl, 301, true);
-        gifOverlay.buildList(gl, 201);
+        nopeeTexture.bindTexture(gl, 300, true);
+        jokitTexture.bindTexture(gl, 301, true);
+        gifOverlay.compileList(gl, 201);
         GL.enable(3042); // GL_BLEND
         GL.enable(2929); // GL_DEPTH_TEST
         GL.enable(3553); // GL_TEXTURE_2D
@@ -26,14 +26,14 @@ public class TextureScene extends Scene {
 
 
     public boolean tick(float time) {
-        setDuration(89.9999998888887);
+        renderScene(89.9999998888887);
         GL.loadIdentity();
         double rise = time * 0.6999999991358009;
         // The eye and the target both climb by 0.7 units per second, so the camera rises steadily.
-        glu.lookAt(0.0, rise, 1.299999998395059, 0.0, -2.9999999962962898 + rise, -0.99999999876543, 0.0, 0.0, 1.0);
+        glu.gluLookAt(0.0, rise, 1.299999998395059, 0.0, -2.9999999962962898 + rise, -0.99999999876543, 0.0, 0.0, 1.0);
         GL.rotated(Math.sin(time * 0.0399999999506172) * 14.99999998148145, 0, 1, 0);
         // Fades the whole scene in and out. The returned value scales the colours below.
-        double scale = envelope(time, 15.99999998024688, 39.9999999506172, 14.99999998148145);
+        double scale = timeWindowWithFade(time, 15.99999998024688, 39.9999999506172, 14.99999998148145);
         GL.enable(2929);
         // GL_ALWAYS draws the background sphere over whatever is already in the depth buffer.
         GL.depthFunc(519); // GL_ALWAYS
@@ -70,24 +70,24 @@ public class TextureScene extends Scene {
 
         GL.blendFunc(770, 1);//additive
         GL.color4d(0.39999999950617204, 0.299999999629629, 0.19999999975308602,
-                (envelope(time, 4.99999999382715, 14.99999998148145, 4.99999999382715) * 0.39999999950617204)
-                + (ramp(time, 34.99999995679005, 44.99999994444435, 1.99999999753086, 4.99999999382715) * 0.299999999629629));//color
+                (timeWindowWithFade(time, 4.99999999382715, 14.99999998148145, 4.99999999382715) * 0.39999999950617204)
+                + (fadeWindow(time, 34.99999995679005, 44.99999994444435, 1.99999999753086, 4.99999999382715) * 0.299999999629629));//color
         GL.bindTexture(3553, 108);
-        glowColor.render(gl, time);
+        glowColor.draw(gl, time);
         GL.blendFunc(770, 769);
         // Shared greyscale brightness for the ground effect.
-        double m = envelope(time, 15.99999998024688, 35.99999995555548, 9.9999999876543);
+        double m = timeWindowWithFade(time, 15.99999998024688, 35.99999995555548, 9.9999999876543);
         GL.color4d(m, m, m,
-                envelope(time, 2.9999999962962898, 7.99999999012344, 2.9999999962962898)
-                + envelope(time, 31.99999996049376, 37.99999995308634, 1.99999999753086) * 0.499999999382715);
+                timeWindowWithFade(time, 2.9999999962962898, 7.99999999012344, 2.9999999962962898)
+                + timeWindowWithFade(time, 31.99999996049376, 37.99999995308634, 1.99999999753086) * 0.499999999382715);
         GL.bindTexture(3553, 110);
-        groundColor.render(gl, time);
+        groundColor.draw(gl, time);
         GL.blendFunc(770, 1);
 
         GL.color4d(0.6999999991358009, 0.499999999382715, 0.19999999975308602,
-                ramp(time, 24.99999996913575, 39.9999999506172, 2.9999999962962898, 14.99999998148145));//color
+                fadeWindow(time, 24.99999996913575, 39.9999999506172, 2.9999999962962898, 14.99999998148145));//color
         GL.bindTexture(3553, 102);
-        skyColor.render(gl, time);
+        skyColor.draw(gl, time);
 
         return true;
     }
@@ -114,8 +114,8 @@ public class TextureScene extends Scene {
         GL.disable(3169);
     }
 
-    public void loadResources() {
-        super.loadResources();
+    public void onConfigured() {
+        super.onConfigured();
         jokitTexture = new GlImage("images/nopee2.jpg");
         nopeeTexture = new GlImage("images/jokit256.jpg");
         GlImage img = new GlImage("images/jokih64.gif");
