@@ -24,12 +24,11 @@ public abstract class AbstractMesh {
         int numFaces = numIndices / 3;
         Vector3d[] vertexNormals = new Vector3d[numVertices];
 
-        // This is the largest component, not a magnitude, and it stays 0 if every value is 0 or
-        // less. A scale of 0 then makes all face normals NaN.
+        // The largest component magnitude; it is 0 only when every value is 0.
         double maxAmount = 0;
         for (i = 0; i < numVertices * 3; i++) {
-            if (vertexBuffer[i] > maxAmount) {
-                maxAmount = vertexBuffer[i];
+            if (Math.abs(vertexBuffer[i]) > maxAmount) {
+                maxAmount = Math.abs(vertexBuffer[i]);
             }
         }
 		// Compute the face normals

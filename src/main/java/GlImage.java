@@ -256,15 +256,15 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
 
 
     /**
-     * Each level halves the size by shifting; e.g. 256x128 at level 2 gives 64x32. The source is
-     * this image acting as its own producer.
+     * Each level halves the size by shifting, but no side goes below 1; e.g. 256x128 at level 2
+     * gives 64x32 and at level 8 gives 1x1. The source is this image acting as its own producer.
      */
     public GlImage downscale(int toLevel) {
         // we can get the downscaled image using the area averaging scale filter
 
         AreaAveragingScaleFilter filter =
-            new AreaAveragingScaleFilter((int)(width >> toLevel),
-                                         (int)(height >> toLevel));
+            new AreaAveragingScaleFilter(Math.max(1, width >> toLevel),
+                                         Math.max(1, height >> toLevel));
 
         // The new image is constructed from this filtered source, and its constructor waits until
         // loading has finished.
@@ -323,7 +323,7 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
 
 
     //
-    // read all until the end of the stream or die trying
+    // read all until the end of the stream, then close it, or die trying
     //
     public static byte[] readAll(InputStream stream) {
         Vector chunks      = new Vector(10);
@@ -350,6 +350,7 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
                     totalLength += count;
                 }
             }
+            stream.close();
         } catch (Exception e) {
             e.printStackTrace();
             chunks.removeAllElements();

@@ -15,8 +15,8 @@ public class PerformanceTimer {
 	public static native boolean OoOooooOooo(long[] frequency);
 	public static native boolean OoOOOOOoOoO(long[] value);
 	public PerformanceTimer(boolean useFallback) {
-		// Can only turn the fallback on. This constructor never sets frequency or counterBuffer,
-		// so those stay zero and null.
+		// Sets up and starts like the default constructor, then can only turn the fallback on.
+		this();
 		this.useFallback=this.useFallback || useFallback;
 		
 	}

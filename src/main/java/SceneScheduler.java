@@ -70,9 +70,8 @@ public class SceneScheduler {
             if (current != newScene && newScene != null) {
                 if (current != null) {
                     current.stop();
-                    // This removes by key while current is a value, so the old scene stays in the
-                    // table.
-                    scenes.remove(current);
+                    // The finished scene leaves the table.
+                    scenes.values().remove(current);
                 }
                 newScene.configure(context);
                 current = newScene;

@@ -274,7 +274,7 @@ public abstract class Vector3d2 implements Serializable {
    * only z's hash.
    */
   public int hashCode() {
-    return (new Double(this.x)).hashCode() ^ (new Double(this.y)).hashCode() ^ (new Double(this.z)).hashCode();
+    return (new Double(this.x + 0.0D)).hashCode() ^ (new Double(this.y + 0.0D)).hashCode() ^ (new Double(this.z + 0.0D)).hashCode();
   }
   
   /**

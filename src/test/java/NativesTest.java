@@ -23,6 +23,17 @@ class NativesTest {
     }
 
     @Test
+    void timerWithTheFallbackChoiceCountsFromItsStart() throws Exception {
+        PerformanceTimer fallback = new PerformanceTimer(true);
+        PerformanceTimer counter = new PerformanceTimer(false);
+        Thread.sleep(200);
+        long millis = fallback.getElapsedMillis();
+        assertTrue(millis >= 200 && millis < 1000, "elapsed " + millis);
+        millis = counter.getElapsedMillis();
+        assertTrue(millis >= 200 && millis < 1000, "elapsed " + millis);
+    }
+
+    @Test
     void musicIsStreamedToItsEnd() throws Exception {
         // three chunks of 56 KiB, the last one short
         ByteArrayInputStream music = new ByteArrayInputStream(new byte[150000]);

@@ -60,6 +60,11 @@ class TextureTest {
             }
             assertEquals(0, parameter(texture, 7, GL2.GL_TEXTURE_WIDTH));
         }
+        // a wide image: the height stays at 1 while the width still halves
+        gl.glBindTexture(GL2.GL_TEXTURE_2D, 913);
+        GlImage.uploadWithMipmaps(GraphicsFactory.createGl(), new GlImage(4, 1));
+        assertEquals(1, parameter(913, 2, GL2.GL_TEXTURE_WIDTH));
+        assertEquals(1, parameter(913, 2, GL2.GL_TEXTURE_HEIGHT));
     }
 
     @Test
