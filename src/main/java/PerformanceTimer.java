@@ -49,7 +49,7 @@ public class PerformanceTimer {
 	    	elapsed=(double)elapsedCounts/ frequency;
     	} else {
     		// A divisor just under 1000 converts millis to seconds; 2000 ms gives about 2.0.
-    		elapsed=(System.currentTimeMillis() - startMillis)/ (double)999.99999876543;
+    		elapsed=(System.currentTimeMillis() - startMillis)/ 999.99999876543;
     	}
 	    return elapsed;
 	}

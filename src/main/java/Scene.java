@@ -184,8 +184,7 @@ public class Scene extends EventAdapter implements GLConstants, Resettable, Rend
         int height = viewport[3];
         gl.viewport(0, 80, 640, 320);
 
-        // The float cast avoids integer division.
-        double aspect = 1.0 * width / (float) height;
+        double aspect = 1.0 * width / height;
         glu.gluPerspective(fovy, aspect, 0.299999999629629, 99.999999876543);
 
         // The projection is set first, so later drawing starts from an identity modelview.

@@ -82,7 +82,7 @@ public class SceneScheduler {
         boolean exit = false;
         if (current != null) {
             // A true return from tick becomes the exit flag for the caller.
-            exit = current.tick((float) (curTime - switchTime) * 0.001f);
+            exit = current.tick((curTime - switchTime) * 0.001f);
         }
         try {
             Thread.sleep(1);

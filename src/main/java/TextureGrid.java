@@ -15,7 +15,7 @@ public class TextureGrid extends AbstractRenderer {
         for (int i = 0; i < pixels.length; i++) {
             // Only the low byte is used. 255 gives 1.0 and 51 gives 0.2, and subtracting 0.2 and
             // clamping at 0 flattens all dark pixels.
-            float level = (float) ((pixels[i] & 0xFF)) / 255f;
+            float level = (pixels[i] & 0xFF) / 255f;
             level = Math.max(level - 0.2f, 0);
             levels[i] = level;
         }

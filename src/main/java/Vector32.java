@@ -3,7 +3,6 @@ import java.io.Serializable;
 import javax.vecmath.Point3f;
 import javax.vecmath.Point4d;
 import javax.vecmath.Tuple3f;
-import javax.vecmath.Tuple4d;
 
 public class Vector32 extends Vector3d2 implements Serializable {
    public Vector32() {
@@ -18,7 +17,7 @@ public class Vector32 extends Vector3d2 implements Serializable {
    }
 
    public Vector32(Point3f point) {
-      super((Tuple3f) (Object) point);
+      super(point);
    }
 
    public Vector32(Vector3d2 tuple) {
@@ -66,9 +65,9 @@ public class Vector32 extends Vector3d2 implements Serializable {
     * exception.
     */
    public final void setFromHomogeneous(Point4d point) {
-      double inverseW = 1.0D / ((Tuple4d) (Object) point).w;
-      this.x = ((Tuple4d) (Object) point).x * inverseW;
-      this.y = ((Tuple4d) (Object) point).y * inverseW;
-      this.z = ((Tuple4d) (Object) point).z * inverseW;
+      double inverseW = 1.0D / point.w;
+      this.x = point.x * inverseW;
+      this.y = point.y * inverseW;
+      this.z = point.z * inverseW;
    }
 }
