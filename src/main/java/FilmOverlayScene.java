@@ -15,7 +15,7 @@ public class FilmOverlayScene extends Scene {
         filmDamageTexture.bindTexture(this.gl, 999, true);
         envPlaneTexture.bind(this.gl, 300);
         GL.depthFunc(515);
-        GL.enable(2929);
+        GL.enable(GL.GL_DEPTH_TEST);
         float[] v = new float[4];
         GL.lightf(16384, 5633, 9.0F);
         v[0] = 0.0F;
@@ -58,18 +58,18 @@ public class FilmOverlayScene extends Scene {
     public boolean tick(float elapsed) {
         // Only depth is cleared, so the color buffer keeps the previous frame and the quad below
         // fades it into trails.
-        GL.clear(256);
+        GL.clear(GL.GL_DEPTH_BUFFER_BIT);
         renderScene(89.9999998888887);
-        GL.enable(3042);
+        GL.enable(GL.GL_BLEND);
         // GL_ZERO, GL_ONE_MINUS_SRC_ALPHA: with alpha 0.13 each frame keeps 87% of the existing
         // color, so old images fade over a few dozen frames.
-        GL.blendFunc(0, 771);
+        GL.blendFunc(0, GL.GL_ONE_MINUS_SRC_ALPHA);
         GL.color4d(0.0D, 0.0D, 0.0D, 0.12999999983950591D);
         // Lighting, depth test, texturing and culling are off so the quad darkens everything
         // regardless of what was drawn before.
         GL.disable(2896);
-        GL.disable(2929);
-        GL.disable(3553);
+        GL.disable(GL.GL_DEPTH_TEST);
+        GL.disable(GL.GL_TEXTURE_2D);
         GL.disable(2884);
         // translucent full-screen quad that darkens the previous frame
         float x = -40.0F;
@@ -77,23 +77,23 @@ public class FilmOverlayScene extends Scene {
         float _x = 40.0F;
         float _y = -40.0F;
         float z = -1.0F;
-        GL.begin(7);
+        GL.begin(GL.GL_QUADS);
         GL.vertex3f(x, y, z);
         GL.vertex3f(_x, y, z);
         GL.vertex3f(_x, _y, z);
         GL.vertex3f(x, _y, z);
         GL.end();
         GL.enable(2884);
-        GL.enable(3553);
+        GL.enable(GL.GL_TEXTURE_2D);
         // GL_ONE, GL_SRC_ALPHA with white and alpha 1 adds the source to an unchanged destination.
-        GL.blendFunc(1, 770);
+        GL.blendFunc(GL.GL_ONE, GL.GL_SRC_ALPHA);
         GL.color4d(1.0D, 1.0D, 1.0D, 1.0D);
         float seconds = (float) timer.getElapsedSeconds();
         glu.gluLookAt(0.0D, 0.0D, 22.299999972469088D, 0.0D, 0.0D, 0.0D, 0.0D, 1.0D, 0.0D);
-        GL.blendFunc(770, 1);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
         GL.enable(3168);
         GL.enable(3169);
-        GL.bindTexture(3553, 300);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 300);
         // Sphere-map texture generation gives the display lists an environment-mapped look from
         // texture 300.
         GL.texGeni(8192, 9472, 9218);
@@ -143,36 +143,36 @@ public class FilmOverlayScene extends Scene {
         GL.disable(3168);
         GL.disable(3169);
         GL.disable(2896);
-        GL.disable(2929);
+        GL.disable(GL.GL_DEPTH_TEST);
         GL.disable(2884);
         // Drops the lookAt transform so the overlays use the base matrix.
         GL.loadIdentity();
-        GL.blendFunc(770, 1);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
         GL.color4d(0.499999999382715D, 0.19999999975308602D, 0.299999999629629D, 0.19999999975308602D + 0.499999999382715D * timeWindowWithFade(seconds, 0.0D, 2.9999999962962898D, 1.99999999753086D));
-        GL.bindTexture(3553, 103);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 103);
         this.baseAlpha.draw(this.gl, seconds);
-        GL.blendFunc(770, 1);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
         GL.color4d(0.499999999382715D, 0.499999999382715D, 0.299999999629629D, 0.19999999975308602D + timeWindowWithFade(seconds, 0.0D, 0.0D, 5.9999999925925795D));
-        GL.bindTexture(3553, 106);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 106);
         this.horizonAlpha.draw(this.gl, seconds);
         // sum of the short flashes over the timeline
         double g = fadeWindow(elapsed, 1.5999999980246882D, 2.0999999974074033D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 5.9999999925925795D, 6.499999991975295D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 8.099999989999983D, 8.599999989382697D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 14.899999981604907D, 15.99999998024688D, 0.049999999938271505D, 1.0D) + fadeWindow(elapsed, 24.99999996913575D, 25.99999996790118D, 0.09999999987654301D, 1.0D) + fadeWindow(elapsed, 32.99999995925919D, 33.99999995802462D, 0.09999999987654301D, 2.9999999962962898D) + fadeWindow(elapsed, 32.99999995925919D, 33.99999995802462D, 0.09999999987654301D, 2.9999999962962898D) + fadeWindow(elapsed, 61.99999992345666D, 63.99999992098752D, 1.0D, 2.9999999962962898D);
         double i = fadeWindow(elapsed, 49.9999999382715D, 52.99999993456779D, 0.499999999382715D, 2.9999999962962898D);
         // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_COLOR; alpha i comes only from the flash near 50 to 53
         // seconds.
-        GL.blendFunc(770, 769);
+        GL.blendFunc(GL.GL_SRC_ALPHA, 769);
         // Flashes dim the damage layer: g = 0 gives 0.6, g = 0.5 gives 0.3.
         double band = (1.0D - g) * 0.599999999259258D;
         GL.color4d(band, band, band, i);
         GL.scalef(2.0F, 9.0F, 1.0F);
         // The vertical shift follows baseAlpha.offsetX, so this layer moves with baseAlpha.
         GL.translatef(0.0F, this.baseAlpha.offsetX * 0.5F, 0.0F);
-        GL.bindTexture(3553, 999);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 999);
         this.skyColor.draw(this.gl, seconds);
-        GL.blendFunc(770, 1);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
         // Additive pass; with g and i both zero the alpha is zero and nothing is added.
         GL.color4d(0.499999999382715D * g, 0.19999999975308602D * g + i, 0.299999999629629D * g + i * 0.39999999950617204D, g + i);
-        GL.bindTexture(3553, 109);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 109);
         this.baseAlpha.draw(this.gl, seconds);
         return true;
     }

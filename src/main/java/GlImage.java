@@ -70,15 +70,13 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
 
 
     public static void uploadWithMipmaps(GL gl, GlImage image) {
-        int target = 3553; // GL_TEXTURE_2D
-
         // individually upload the full size (level 0) image mipmap
-        GL.texImage2D(target, 0, 4,
+        GL.texImage2D(GL.GL_TEXTURE_2D, 0, 4,
                       image.getWidth(),
                       image.getHeight(),
                       0,
                       image.getGlFormat(),
-                      5121, // GL_UNSIGNED_BYTE
+                      GL.GL_UNSIGNED_BYTE,
                       image.getPixelBytes());
 
         // downscale the image into all the smaller mipmap levels
@@ -93,12 +91,12 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
             GlImage miniImage = image.downscale(level);
             System.out.println(miniImage);
 
-            GL.texImage2D(target, level, 4,
+            GL.texImage2D(GL.GL_TEXTURE_2D, level, 4,
                           miniImage.getWidth(),
                           miniImage.getHeight(),
                           0,
                           miniImage.getGlFormat(),
-                          5121, // GL_UNSIGNED_BYTE
+                          GL.GL_UNSIGNED_BYTE,
                           miniImage.getPixelBytes());
         }
     }
@@ -238,19 +236,18 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
         // wait for the image to load, bind to a texture name, then
         // upload the image's pixel data
         waitForCompletion();
-        int boundTarget = 3553; // GL_TEXTURE_2D
-        GL.bindTexture(boundTarget, textureTarget);
-        GL.texParameteri(boundTarget, 10241, 9729); // min filter: linear
-        GL.texParameteri(boundTarget, 10240, 9729); // mag filter: linear
-        GL.texImage2D(boundTarget, 0, 4, getWidth(), getHeight(), 0,
-                      getGlFormat(), 5121, getPixelBytes());
+        GL.bindTexture(GL.GL_TEXTURE_2D, textureTarget);
+        GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MIN_FILTER, GL.GL_LINEAR);
+        GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MAG_FILTER, GL.GL_LINEAR);
+        GL.texImage2D(GL.GL_TEXTURE_2D, 0, 4, getWidth(), getHeight(), 0,
+                      getGlFormat(), GL.GL_UNSIGNED_BYTE, getPixelBytes());
 
         if (passedWrap) {
-            GL.texParameteri(boundTarget, 10242, 10497); // wrap s: repeat
-            GL.texParameteri(boundTarget, 10243, 10497); // wrap t: repeat
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
         } else {
-            GL.texParameteri(boundTarget, 10242, 10496); // wrap s: clamp
-            GL.texParameteri(boundTarget, 10243, 10496); // wrap t: clamp
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_CLAMP);
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_CLAMP);
         }
     }
 
@@ -435,19 +432,18 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
         GlImage image = new GlImage(filename);
         image.waitForCompletion();
 
-        int boundTarget = 3553; // GL_TEXTURE_2D
-        GL.bindTexture(boundTarget, textureTarget);
-        GL.texParameteri(boundTarget, 10241, 9729); // min filter: linear
-        GL.texParameteri(boundTarget, 10240, 9729); // mag filter: linear
-        GL.texImage2D(boundTarget, 0, 4, image.getWidth(), image.getHeight(),
-                      0, image.getGlFormat(), 5121, image.getPixelBytes());
+        GL.bindTexture(GL.GL_TEXTURE_2D, textureTarget);
+        GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MIN_FILTER, GL.GL_LINEAR);
+        GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MAG_FILTER, GL.GL_LINEAR);
+        GL.texImage2D(GL.GL_TEXTURE_2D, 0, 4, image.getWidth(), image.getHeight(),
+                      0, image.getGlFormat(), GL.GL_UNSIGNED_BYTE, image.getPixelBytes());
 
         if (passedWrap) {
-            GL.texParameteri(boundTarget, 10242, 10497); // wrap s: repeat
-            GL.texParameteri(boundTarget, 10243, 10497); // wrap t: repeat
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
         } else {
-            GL.texParameteri(boundTarget, 10242, 10496); // wrap s: clamp
-            GL.texParameteri(boundTarget, 10243, 10496); // wrap t: clamp
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_S, GL.GL_CLAMP);
+            GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_WRAP_T, GL.GL_CLAMP);
         }
     }
 

@@ -33,10 +33,10 @@ public class ParticleScene extends Scene {
             particles[i] = new Vector3f(range(0), range(0), range(0));
         }
         GL.depthFunc(515); // GL_LEQUAL
-        GL.enable(2929); // GL_DEPTH_TEST
-        GL.enable(3042); // GL_BLEND
+        GL.enable(GL.GL_DEPTH_TEST);
+        GL.enable(GL.GL_BLEND);
         // Blending ONE, ONE adds colours. Later ticks set their own blend functions.
-        GL.blendFunc(1, 1);
+        GL.blendFunc(GL.GL_ONE, GL.GL_ONE);
         GL.lineWidth(3f);
         GL.scalef(1, 1, 1);
         // Texture ids 200 and 201 are the ids that bindTextures and tick bind later.
@@ -75,21 +75,21 @@ public class ParticleScene extends Scene {
                 0, -0.99999999876543, 0);
 
         GL.disable(2896); // GL_LIGHTING
-        GL.disable(2929);
-        GL.enable(3042);
+        GL.disable(GL.GL_DEPTH_TEST);
+        GL.enable(GL.GL_BLEND);
         // SRC_ALPHA, ONE_MINUS_SRC_ALPHA gives normal alpha blending for the background sphere.
-        GL.blendFunc(770, 771);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
         GL.color4d(0.299999999629629, 0.39999999950617204, 0.09999999987654301,
                 0.499999999382715 - 0.299999999629629 * fadeWindow(ft, 9.9999999876543, 11.999999985185159, 0.499999999382715, 1.0));
         bindTextures();
         // SRC_ALPHA, ONE gives additive blending, so overlapping quads brighten.
-        GL.blendFunc(770, 1);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
         GL.disable(2896);
-        GL.enable(3042);
+        GL.enable(GL.GL_BLEND);
         GL.pushMatrix();
         GL.color3d(0.39999999950617204, 0.299999999629629, 0.19999999975308602);//color
-        GL.enable(3553); // GL_TEXTURE_2D
-        GL.bindTexture(3553, 201);
+        GL.enable(GL.GL_TEXTURE_2D);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 201);
         for (int i = 0; i < particles.length; i++) {
             // The second half of the particles is drawn in a different colour.
             if (i == particles.length / 2) {
@@ -99,7 +99,7 @@ public class ParticleScene extends Scene {
             GL.pushMatrix();
             GL.translatef(particles[i].x, particles[i].y, particles[i].z);
             loadIdentityMatrix();
-            GL.begin(7); // GL_QUADS
+            GL.begin(GL.GL_QUADS);
             // The quad spans 16 units, from -8 to 8 on each axis.
             float s = 4f * 2;
             GL.texCoord2f(0, 1);
@@ -116,18 +116,18 @@ public class ParticleScene extends Scene {
         }
         GL.popMatrix();
         GL.disable(2896);
-        GL.disable(2929);
+        GL.disable(GL.GL_DEPTH_TEST);
         GL.loadIdentity();
         // SRC_ALPHA, ONE_MINUS_SRC_COLOR is used for the two effects drawn on top.
-        GL.blendFunc(770, 769);
+        GL.blendFunc(GL.GL_SRC_ALPHA, 769);
         GL.color4d(0.299999999629629, 0.299999999629629, 0.299999999629629, 0);
-        GL.bindTexture(3553, 105);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 105);
         // The identity is loaded first, so these effects draw in eye space and ignore the camera.
         cubeSpinSpeed.draw(gl, ft);
-        GL.blendFunc(770, 769);
+        GL.blendFunc(GL.GL_SRC_ALPHA, 769);
         GL.color4d(1, 1, 0.599999999259258,
                 0.6999999991358009 + fadeWindow(ft, 6.99999999135801, 9.9999999876543, 0.09999999987654301, 1.99999999753086));
-        GL.bindTexture(3553, 107);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 107);
         cubeSpeed.draw(gl, ft);
         return true;
     }
@@ -153,16 +153,16 @@ public class ParticleScene extends Scene {
         // With an S plane factor of 0.025, x over the radius-40 sphere maps s to the range -1..1.
         GL.texGenfv(8192, 9473, fadeColorA); // S, OBJECT_PLANE
         GL.texGenfv(8193, 9473, fadeColorB); // T, OBJECT_PLANE
-        GL.enable(3553);
+        GL.enable(GL.GL_TEXTURE_2D);
         GL.enable(3168); // GL_TEXTURE_GEN_S
         GL.enable(3169); // GL_TEXTURE_GEN_T
-        GL.bindTexture(3553, 200);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 200);
 
         // The sphere is drawn with generated texture coordinates. Texturing and texgen are turned
         // off afterwards so later quads use their own coordinates.
         GLUT.solidSphere(39.9999999506172, 16, 16);
 
-        GL.disable(3553);
+        GL.disable(GL.GL_TEXTURE_2D);
         GL.disable(3168);
         GL.disable(3169);
     }

@@ -16,8 +16,8 @@ public class PikaScene extends Scene {
         float size = 1;
         float depth = -1;
         // display list 100: one textured quad
-        GL.newList(100, 4864); // GL_COMPILE
-        GL.begin(7); // GL_QUADS
+        GL.newList(100, GL.GL_COMPILE);
+        GL.begin(GL.GL_QUADS);
         GL.texCoord2f(size, 0);
         // Because depth is -1, the quad spans x from 4 to -4 and y from 2 to -2 at z = -1. The
         // texture is mirrored along both axes.
@@ -30,11 +30,11 @@ public class PikaScene extends Scene {
         GL.vertex3f(-4 * depth, 2 * depth, depth);
         GL.end();
         GL.endList();
-        GL.disable(2929); // GL_DEPTH_TEST
+        GL.disable(GL.GL_DEPTH_TEST);
         // 16640 clears the colour and depth buffers together.
-        GL.clear(16640); // color and depth buffer
-        GL.enable(3042); // GL_BLEND
-        GL.enable(3553); // GL_TEXTURE_2D
+        GL.clear(GL.GL_COLOR_BUFFER_BIT | GL.GL_DEPTH_BUFFER_BIT);
+        GL.enable(GL.GL_BLEND);
+        GL.enable(GL.GL_TEXTURE_2D);
     }
 
     /**
@@ -68,16 +68,16 @@ public class PikaScene extends Scene {
         clearScreen();
         renderScene(79.9999999012344);
         GL.loadIdentity();
-        GL.depthFunc(519); // GL_ALWAYS
+        GL.depthFunc(GL.GL_ALWAYS);
         glu.gluLookAt(0.0, 0, 1.3999999982716018, 0, 0, 0, 0, 1, 0);
-        GL.blendFunc(770, 1);//additive
-        GL.bindTexture(3553, 530);
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);//additive
+        GL.bindTexture(GL.GL_TEXTURE_2D, 530);
         drawRipples(frameTime, fadeWindow(frameTime, 7.99999999012344, 16.99999997901231, 7.99999999012344, 4.99999999382715));
         GL.loadIdentity();
 
-        GL.blendFunc(770, 1);//additive
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);//additive
         GL.color4d(0.599999999259258, 0.599999999259258, 0.19999999975308602, timeWindowWithFade(frameTime, 0, 14.99999998148145, 1.99999999753086));
-        GL.bindTexture(3553, 103);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 103);
 
         lightColor.draw(gl, frameTime);
 
@@ -89,14 +89,14 @@ public class PikaScene extends Scene {
 
         value += fadeWindow(frameTime, 11.899999985308618, 12.99999998395059, 0.2499999996913575, 1);
         value += fadeWindow(frameTime, 15.29999998111108, 16.99999997901231, 0.2499999996913575, 1);
-        GL.blendFunc(770, 1);//additive
+        GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);//additive
         // Red rises with the pulse value while green and blue stay fixed.
         GL.color4d(value * 0.299999999629629 + 0.299999999629629, 0.599999999259258, 1, value);
-        GL.bindTexture(3553, 110);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 110);
         lightColor.draw(gl, frameTime);
-        GL.blendFunc(770, 769);
+        GL.blendFunc(GL.GL_SRC_ALPHA, 769);
         GL.color4d(0.7999999990123441, 0.299999999629629, value * 0.6999999991358009, value);
-        GL.bindTexture(3553, 106);
+        GL.bindTexture(GL.GL_TEXTURE_2D, 106);
         lightColor.draw(gl, frameTime);
         return true;
     }

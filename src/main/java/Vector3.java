@@ -39,7 +39,7 @@ public class Vector3 {
       randomizeOffset();
     } 
     // textured quad whose texture coordinates are shifted by the current offset
-    gl.begin(7);
+    gl.begin(GL.GL_QUADS);
     gl.texCoord2f(this.offsetX, this.offsetY);
     gl.vertex3f(-3.0F, 1.5F, -1.0F);
     gl.texCoord2f(1.0F + this.offsetX, this.offsetY);
