@@ -92,7 +92,7 @@ public class SceneScheduler {
         return exit;
     }
 
-    public void renderAll(Hashtable pContext) {
+    public void applyProperties(Hashtable pContext) {
         Enumeration e = scenes.elements();
         while (e.hasMoreElements()) {
             ((EventAdapter) e.nextElement()).applyProperties(pContext);

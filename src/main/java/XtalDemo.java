@@ -113,7 +113,7 @@ public class XtalDemo implements
             /**
              * Any key leaves game mode, closes the window and exits.
              */
-            public void callback(int param, int param1, int param2) {
+            public void callback(int key, int x, int y) {
                 GLUT.leaveGameMode();
                 GLUT.destroyWindow(GLUT.getWindow());
                 System.exit(0);
@@ -127,9 +127,9 @@ public class XtalDemo implements
                 super();
                 this.demo = demo;
             }
-            public void callback(int pressed, int state, int x, int y) {
+            public void callback(int button, int state, int x, int y) {
                 // quit when the party button has been pushed
-                if (pressed == 0 && state == 1) {
+                if (button == 0 && state == 1) {
                     System.out.println("the party button");
                     System.exit(0);
                 }
@@ -137,9 +137,9 @@ public class XtalDemo implements
         }
         GLUT.mouseFunc(new PartyButtonCallback(this));
         
-        class MusicStartCallback extends NoArgCallback {
+        class RedisplayCallback extends NoArgCallback {
             final XtalDemo demo;
-            MusicStartCallback(XtalDemo demo) {
+            RedisplayCallback(XtalDemo demo) {
                 super();
                 this.demo = demo;
             }
@@ -149,7 +149,7 @@ public class XtalDemo implements
         }
         // The idle callback only asks for a redisplay, so frames are drawn continuously by the
         // display callback.
-        GLUT.idleFunc(new MusicStartCallback(this));
+        GLUT.idleFunc(new RedisplayCallback(this));
     }
     
     public XtalDemo() {
@@ -191,7 +191,7 @@ public class XtalDemo implements
         demo.startMusic();
         // Blocks inside the GLUT main loop; music was started just before, so playback and
         // rendering overlap.
-        demo.shutdown();
+        demo.runMainLoop();
     }
     
     public void init() {
@@ -203,10 +203,10 @@ public class XtalDemo implements
         GLUT.initDisplayMode(18);
         
         timer = new PerformanceTimer();
-        loader.renderAll(null);
+        loader.applyProperties(null);
     }
     
-    public void shutdown() {
+    public void runMainLoop() {
         timer.restart();
         
         try {

@@ -48,7 +48,7 @@ public class DemoChild {
         } else {
             new Thread(() -> send(args[0])).start();
         }
-        demo.shutdown();
+        demo.runMainLoop();
     }
 
     static void send(String input) {

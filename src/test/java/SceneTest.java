@@ -68,7 +68,7 @@ class SceneTest {
     @Test
     void scenesFollowTheTimeline() {
         SceneScheduler scheduler = new SceneScheduler();
-        scheduler.renderAll(null);
+        scheduler.applyProperties(null);
         scheduler.setContext(context);
         Object[][] timeline = {{100, PikaScene.class}, {21200, TextureScene.class},
             {71900, FilmOverlayScene.class}, {140600, ParticleScene.class}, {162100, ImageScene.class}};
