@@ -98,13 +98,13 @@ public class FilmOverlayScene extends Scene {
         // texture 300.
         GL.texGeni(8192, 9472, 9218);
         GL.texGeni(8193, 9472, 9218);
-        double name = timeWindowWithFade(elapsed, 6.99999999135801D, 24.99999996913575D, 4.99999999382715D);
-        double alpha = timeWindowWithFade(elapsed, 31.99999996049376D, 46.99999994197521D, 4.99999999382715D);
-        double b = timeWindowWithFade(elapsed, 54.99999993209865D, 64.99999991975295D, 4.99999999382715D);
+        double firstFade = timeWindowWithFade(elapsed, 6.99999999135801D, 24.99999996913575D, 4.99999999382715D);
+        double secondFade = timeWindowWithFade(elapsed, 31.99999996049376D, 46.99999994197521D, 4.99999999382715D);
+        double thirdFade = timeWindowWithFade(elapsed, 54.99999993209865D, 64.99999991975295D, 4.99999999382715D);
         // Each object is drawn only while its envelope is above zero; the envelope also scales the
         // alpha, so it fades in and out.
-        if(name > 0.0D) {
-            GL.color4d(0.19999999975308602D, 0.299999999629629D, 0.599999999259258D, 0.5499999993209865D * name);
+        if(firstFade > 0.0D) {
+            GL.color4d(0.19999999975308602D, 0.299999999629629D, 0.599999999259258D, 0.5499999993209865D * firstFade);
             GL.pushMatrix();
             GL.translatef(13.0F, 0.0F, 0.0F);
             GL.rotated(-seconds * 2.5F - 60.0F, 0.0F, 1.0F, 0.0F);
@@ -114,8 +114,8 @@ public class FilmOverlayScene extends Scene {
             GL.popMatrix();
         }
 
-        if(alpha > 0.0D) {
-            GL.color4d(0.599999999259258D, 0.19999999975308602D, 0.299999999629629D, 0.499999999382715D * alpha);
+        if(secondFade > 0.0D) {
+            GL.color4d(0.599999999259258D, 0.19999999975308602D, 0.299999999629629D, 0.499999999382715D * secondFade);
             GL.pushMatrix();
             GL.translatef(-5.0F, 0.0F, -10.0F);
             GL.rotated(seconds * 3.0F, 0.0F, 0.0F, 1.0F);
@@ -126,8 +126,8 @@ public class FilmOverlayScene extends Scene {
             GL.popMatrix();
         }
 
-        if(b > 0.0D) {
-            GL.color4d(0.6999999991358009D, 0.39999999950617204D, 0.19999999975308602D, 0.5499999993209865D * b);
+        if(thirdFade > 0.0D) {
+            GL.color4d(0.6999999991358009D, 0.39999999950617204D, 0.19999999975308602D, 0.5499999993209865D * thirdFade);
             GL.pushMatrix();
             GL.translatef(-6.0F, 0.0F, 0.0F);
             GL.rotated(-seconds * 32.0F, 0.0F, 1.0F, 0.0F);

@@ -39,7 +39,7 @@ public class ParticleScene extends Scene {
         GL.blendFunc(GL.GL_ONE, GL.GL_ONE);
         GL.lineWidth(3f);
         GL.scalef(1, 1, 1);
-        // Texture ids 200 and 201 are the ids that bindTextures and tick bind later.
+        // Texture ids 200 and 201 are the ids that drawBackgroundSphere and tick bind later.
         nopeeTexture.bindTexture(gl, 200, true);
         flabaTexture.bind(gl, 201);
 
@@ -50,7 +50,7 @@ public class ParticleScene extends Scene {
     /**
      * Keeps the current translation but resets rotation and scale, so the next quad faces the camera.
      */
-    public void loadIdentityMatrix() {
+    public void faceCamera() {
         // Reads the current modelview matrix so the translation column, m[12..14], is kept.
         float[] m = new float[16];
         GL.getFloatv(2982, m); // GL_MODELVIEW_MATRIX
@@ -63,15 +63,14 @@ public class ParticleScene extends Scene {
     }
 
     public boolean tick(float frameTime) {
-        // The duration is set again on every tick.
+        // The projection is set again on every tick.
         renderScene(79.9999999012344);
-        float ft = frameTime;
-        updateParticles(ft);
+        updateParticles(frameTime);
         // The camera sits near particle 0 and looks toward particle 2, so it moves with the cloud.
         // The up vector points down the negative Y axis.
         glu.gluLookAt(
-                particles[0 * 1].x, particles[0 * 1].y, particles[0 * 1].z * .5f,
-                particles[2 * 1].x * .5f, particles[2 * 1].y * .5f, particles[2 * 1].z * .5f,
+                particles[0].x, particles[0].y, particles[0].z * .5f,
+                particles[2].x * .5f, particles[2].y * .5f, particles[2].z * .5f,
                 0, -0.99999999876543, 0);
 
         GL.disable(2896); // GL_LIGHTING
@@ -80,8 +79,8 @@ public class ParticleScene extends Scene {
         // SRC_ALPHA, ONE_MINUS_SRC_ALPHA gives normal alpha blending for the background sphere.
         GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
         GL.color4d(0.299999999629629, 0.39999999950617204, 0.09999999987654301,
-                0.499999999382715 - 0.299999999629629 * fadeWindow(ft, 9.9999999876543, 11.999999985185159, 0.499999999382715, 1.0));
-        bindTextures();
+                0.499999999382715 - 0.299999999629629 * fadeWindow(frameTime, 9.9999999876543, 11.999999985185159, 0.499999999382715, 1.0));
+        drawBackgroundSphere();
         // SRC_ALPHA, ONE gives additive blending, so overlapping quads brighten.
         GL.blendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE);
         GL.disable(2896);
@@ -98,7 +97,7 @@ public class ParticleScene extends Scene {
             // Each particle pushes and pops its own matrix so translations do not add up.
             GL.pushMatrix();
             GL.translatef(particles[i].x, particles[i].y, particles[i].z);
-            loadIdentityMatrix();
+            faceCamera();
             GL.begin(GL.GL_QUADS);
             // The quad spans 16 units, from -8 to 8 on each axis.
             float s = 4f * 2;
@@ -123,12 +122,12 @@ public class ParticleScene extends Scene {
         GL.color4d(0.299999999629629, 0.299999999629629, 0.299999999629629, 0);
         GL.bindTexture(GL.GL_TEXTURE_2D, 105);
         // The identity is loaded first, so these effects draw in eye space and ignore the camera.
-        cubeSpinSpeed.draw(gl, ft);
+        cubeSpinSpeed.draw(gl, frameTime);
         GL.blendFunc(GL.GL_SRC_ALPHA, 769);
         GL.color4d(1, 1, 0.599999999259258,
-                0.6999999991358009 + fadeWindow(ft, 6.99999999135801, 9.9999999876543, 0.09999999987654301, 1.99999999753086));
+                0.6999999991358009 + fadeWindow(frameTime, 6.99999999135801, 9.9999999876543, 0.09999999987654301, 1.99999999753086));
         GL.bindTexture(GL.GL_TEXTURE_2D, 107);
-        cubeSpeed.draw(gl, ft);
+        cubeSpeed.draw(gl, frameTime);
         return true;
     }
 
@@ -147,7 +146,7 @@ public class ParticleScene extends Scene {
     /**
      * Draws a large sphere with object-linear texture coordinates using texture 200.
      */
-    void bindTextures() {
+    void drawBackgroundSphere() {
         GL.texGeni(8192, 9472, 9217); // S, GEN_MODE, OBJECT_LINEAR
         GL.texGeni(8193, 9472, 9217); // T, GEN_MODE, OBJECT_LINEAR
         // With an S plane factor of 0.025, x over the radius-40 sphere maps s to the range -1..1.

@@ -16,8 +16,8 @@ public class TextureScene extends Scene {
     public void init() {
 
         // Texture ids 300 and 301 and display list 201 are the ones that tick binds and calls.
-        nopeeTexture.bindTexture(gl, 300, true);
-        jokitTexture.bindTexture(gl, 301, true);
+        jokitTexture.bindTexture(gl, 300, true);
+        nopeeTexture.bindTexture(gl, 301, true);
         gifOverlay.compileList(gl, 201);
         GL.enable(GL.GL_BLEND);
         GL.enable(GL.GL_DEPTH_TEST);
@@ -41,7 +41,7 @@ public class TextureScene extends Scene {
         GL.enable(GL.GL_BLEND);
         GL.bindTexture(GL.GL_TEXTURE_2D, 301);
         GL.color4d(scale * 0.599999999259258, scale * 0.39999999950617204, scale * 0.299999999629629, 0.09999999987654301);//color
-        drawGrid();
+        drawBackgroundSphere();
 
         // Switches to LEQUAL so the two grid copies depth-test normally.
         GL.depthFunc(515); // GL_LEQUAL
@@ -95,7 +95,7 @@ public class TextureScene extends Scene {
     /**
      * Draws a sphere with object-linear texture coordinates generated from the two level planes.
      */
-    void drawGrid() {
+    void drawBackgroundSphere() {
         GL.texGeni(8192, 9472, 9217); // S, GEN_MODE, OBJECT_LINEAR
         GL.texGeni(8193, 9472, 9217); // T, GEN_MODE, OBJECT_LINEAR
         // S follows 0.025 times x and T follows 0.05 times z, so the texture stretches differently
@@ -116,8 +116,8 @@ public class TextureScene extends Scene {
 
     public void onConfigured() {
         super.onConfigured();
-        jokitTexture = new GlImage("images/nopee2.jpg");
-        nopeeTexture = new GlImage("images/jokit256.jpg");
+        nopeeTexture = new GlImage("images/nopee2.jpg");
+        jokitTexture = new GlImage("images/jokit256.jpg");
         GlImage img = new GlImage("images/jokih64.gif");
         // The grid reads the image's pixels when it is constructed, so the image must be loaded by
         // then.
