@@ -104,10 +104,10 @@ public abstract class AbstractMesh {
     }
 
     /**
-     * Records the mesh into display list number mode without drawing it.
+     * Records the mesh into the given display list without drawing it.
      */
-    public void render(GL gl, int mode) {
-        gl.newList(mode, GL.GL_COMPILE);
+    public void render(GL gl, int list) {
+        gl.newList(list, GL.GL_COMPILE);
         renderMesh(gl);
         gl.endList();
     }

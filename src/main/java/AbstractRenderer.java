@@ -5,10 +5,10 @@ public abstract class AbstractRenderer implements DisplayListProvider {
     public abstract void renderContent(GL gl);
 
     /**
-     * Records renderContent into display list number mode.
+     * Records renderContent into the given display list.
      */
-    public void compileList(GL gl, int mode) {
-        gl.newList(mode, GL.GL_COMPILE);
+    public void compileList(GL gl, int list) {
+        gl.newList(list, GL.GL_COMPILE);
         renderContent(gl);
         gl.endList();
     }

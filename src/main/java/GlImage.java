@@ -223,8 +223,8 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
     }
 
 
-    public void bind(GL gl, int textureTarget) {
-        bindTexture(gl, textureTarget, false);
+    public void bind(GL gl, int texture) {
+        bindTexture(gl, texture, false);
     }
 
 
@@ -232,11 +232,11 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
      * Filters are set before upload and wrap mode after it; true selects repeat, false selects
      * clamp.
      */
-    public void bindTexture(GL gl, int textureTarget, boolean passedWrap) {
+    public void bindTexture(GL gl, int texture, boolean passedWrap) {
         // wait for the image to load, bind to a texture name, then
         // upload the image's pixel data
         waitForCompletion();
-        GL.bindTexture(GL.GL_TEXTURE_2D, textureTarget);
+        GL.bindTexture(GL.GL_TEXTURE_2D, texture);
         GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MIN_FILTER, GL.GL_LINEAR);
         GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MAG_FILTER, GL.GL_LINEAR);
         GL.texImage2D(GL.GL_TEXTURE_2D, 0, 4, getWidth(), getHeight(), 0,
@@ -418,8 +418,8 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
     }
 
 
-    public static void loadTexture(GL gl, int textureTarget, String filename) {
-        loadTextureWrapped(gl, textureTarget, filename, false);
+    public static void loadTexture(GL gl, int texture, String filename) {
+        loadTextureWrapped(gl, texture, filename, false);
     }
 
 
@@ -427,12 +427,12 @@ public class GlImage extends Object implements ImageConsumer, ImageProducer {
      * Texture names are passed by the caller; the image is loaded and decoded fully before the
      * texture is bound.
      */
-    public static void loadTextureWrapped(GL gl, int textureTarget,
+    public static void loadTextureWrapped(GL gl, int texture,
                                           String filename, boolean passedWrap) {
         GlImage image = new GlImage(filename);
         image.waitForCompletion();
 
-        GL.bindTexture(GL.GL_TEXTURE_2D, textureTarget);
+        GL.bindTexture(GL.GL_TEXTURE_2D, texture);
         GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MIN_FILTER, GL.GL_LINEAR);
         GL.texParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MAG_FILTER, GL.GL_LINEAR);
         GL.texImage2D(GL.GL_TEXTURE_2D, 0, 4, image.getWidth(), image.getHeight(),
